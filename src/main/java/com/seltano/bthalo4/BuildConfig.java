@@ -1,0 +1,5 @@
+package com.seltano.bthalo4;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class MobclixFullScreenAdView {
 	/** The error code reported when no ad network can be reached. */
-	public static final int ERROR_NO_NETWORK = -1;
+	private static final int ERROR_NO_NETWORK = -1;
 
 	private final List<MobclixFullScreenAdViewListener> listeners = new ArrayList<MobclixFullScreenAdViewListener>();
 

@@ -2,7 +2,7 @@ package com.seltano.bthalo4.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +71,7 @@ public class HomeActivityTest {
     public void launchCountOpensPromptsUntilDone() throws Exception {
         launch(app);
         assertEquals(1, prefs().getInt("Launch", 0));
-        assertTrue(!started(RatingActivity_.class));
+        assertFalse(started(RatingActivity_.class));
 
         prefs().edit().putInt("Launch", 4).commit();
         launch(app);
@@ -80,7 +80,7 @@ public class HomeActivityTest {
 
         prefs().edit().putInt("Launch", 4).putBoolean("Rated", true).commit();
         launch(app);
-        assertTrue(!started(RatingActivity_.class));
+        assertFalse(started(RatingActivity_.class));
 
         prefs().edit().putInt("Launch", 7).commit();
         launch(app);
@@ -88,7 +88,7 @@ public class HomeActivityTest {
 
         prefs().edit().putInt("Launch", 7).putBoolean("Shared", true).commit();
         launch(app);
-        assertTrue(!started(ShareActivity_.class));
+        assertFalse(started(ShareActivity_.class));
     }
 
     @Test

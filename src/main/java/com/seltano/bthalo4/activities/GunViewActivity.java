@@ -140,6 +140,12 @@ public class GunViewActivity extends SherlockActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacks(mShootTask);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 
@@ -269,12 +275,12 @@ public class GunViewActivity extends SherlockActivity {
 		}
 
 		// Reposts itself every mBurstTime ms, even with no bullets left. Only removeCallbacks
-		// stops it.
+		// stops it: on release, cancel or destroy.
 		mShootTask = new Runnable() {
 			@Override
 			public void run() {
 				// shoot
-				if (mBullets > 0 && mMaxBullets != 0) {
+				if (mBullets > 0 || mMaxBullets == 0) {
 					mSoundManager.playSound(SOUND_SHOT);
 
 				
@@ -332,7 +338,7 @@ public class GunViewActivity extends SherlockActivity {
 	}
 
 	/**
-	 * Press fires and starts the repeat for a positive burst time. Release stops it.
+	 * Press fires and starts the repeat for a positive burst time. Release or cancel stops it.
 	 */
 	public void gunImage(MotionEvent event) {
 
@@ -341,6 +347,7 @@ public class GunViewActivity extends SherlockActivity {
 				shoot();
 				break;
 			case MotionEvent.ACTION_UP: 
+			case MotionEvent.ACTION_CANCEL:
 				mHandler.removeCallbacks(mShootTask);
 				break;
 		}
@@ -363,8 +370,8 @@ public class GunViewActivity extends SherlockActivity {
 			// a negative burst time means one shot uses that many bullets
 			if (mBurstTime < 0) {
 	
-				// A burst of -3 with 9 bullets left leaves 6.
-				mBullets += mBurstTime;
+				// A burst of -3 with 9 bullets left leaves 6, and with 2 left leaves 0.
+				mBullets = Math.max(0, mBullets + mBurstTime);
 			} else {
 				// For unlimited guns this still counts down, but the counter view is hidden.
 				mBullets--;

@@ -1,5 +1,6 @@
 package com.seltano.bthalo4.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.LightingColorFilter;
@@ -38,11 +39,14 @@ public class RatingActivity extends SherlockActivity {
 		SharedPreferences prefs = getSharedPreferences(
 				"APP_PREFS", this.MODE_PRIVATE);
 		
-		// With no app to handle market: links, startActivity throws and "Rated" is never saved.
+		// With no app to handle market: links, nothing opens, and "Rated" is still saved.
 		Intent localIntent = new Intent("android.intent.action.VIEW");
 		localIntent.setData(Uri.parse("market://details?id="
 				+ getPackageName()));
-		startActivity(localIntent);
+		try {
+			startActivity(localIntent);
+		} catch (ActivityNotFoundException e) {
+		}
 		prefs.edit().putBoolean("Rated", true)
 				.commit();
 		finish();

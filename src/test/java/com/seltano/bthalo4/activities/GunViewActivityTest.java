@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,9 +34,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class GunViewActivityTest {
 
-    static GunViewActivity open(String gun) {
+    static ActivityController<GunViewActivity_> launch(String gun) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GunViewActivity_.class).putExtra("key", gun);
-        return Robolectric.buildActivity(GunViewActivity_.class, intent).setup().get();
+        return Robolectric.buildActivity(GunViewActivity_.class, intent).setup();
+    }
+
+    static GunViewActivity open(String gun) {
+        return launch(gun).get();
     }
 
     static void touch(Activity gunScreen, int action) {
@@ -50,9 +55,12 @@ public class GunViewActivityTest {
         return shadowOf((Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
     }
 
+    static SoundPool pool(GunViewActivity gunScreen) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(gunScreen, "mSoundManager"), "mSoundPool");
+    }
+
     static boolean played(GunViewActivity gunScreen, int sound) {
-        SoundPool pool = ReflectionHelpers.getField(ReflectionHelpers.getField(gunScreen, "mSoundManager"), "mSoundPool");
-        return shadowOf(pool).wasResourcePlayed(sound);
+        return shadowOf(pool(gunScreen)).wasResourcePlayed(sound);
     }
 
     static void shake(long when) {
@@ -115,6 +123,27 @@ public class GunViewActivityTest {
         touch(rifle, MotionEvent.ACTION_UP);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("29 / 32", bullets(rifle));
+
+        GunViewActivity laser = open("Laser Pistol");
+        touch(laser, MotionEvent.ACTION_DOWN);
+        shadowOf(pool(laser)).clearPlayed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(played(laser, R.raw.h_assaultrifle_shot));
+    }
+
+    @Test
+    public void cancelledOrClosedHoldStopsRepeating() {
+        GunViewActivity rifle = open("Assault Rifle");
+        touch(rifle, MotionEvent.ACTION_DOWN);
+        touch(rifle, MotionEvent.ACTION_CANCEL);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("31 / 32", bullets(rifle));
+
+        ActivityController<GunViewActivity_> closed = launch("Assault Rifle");
+        touch(closed.get(), MotionEvent.ACTION_DOWN);
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("31 / 32", bullets(closed.get()));
     }
 
     @Test

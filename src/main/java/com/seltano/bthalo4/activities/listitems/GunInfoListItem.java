@@ -47,11 +47,12 @@ public class GunInfoListItem extends FrameLayout {
     public void update(GunInfo gunInfo) {
         // getIdentifier returns 0 when there is no drawable with that name.
         int resource = getResources().getIdentifier(gunInfo.getImage(), "drawable", getContext().getPackageName());
-        // With no match the image is not changed, so a recycled row keeps the previous item's
+        // With no match the image is cleared, so a recycled row doesn't keep the previous item's
         // picture.
         if (resource > 0) {
             img.setImageResource(resource);
         } else {
+            img.setImageDrawable(null);
             Log.d("Guns", "resource = " + resource);
         }
         name.setText(gunInfo.getName());

@@ -2,7 +2,6 @@ package com.seltano.bthalo4.activities;
 
 import android.content.Context;
 import android.hardware.SensorManager;
-import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -32,7 +31,6 @@ public final class GunViewActivity_
     private void init_(Bundle savedInstanceState) {
         mSensorManager = ((SensorManager) this.getSystemService(Context.SENSOR_SERVICE));
         mVibrator = ((Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE));
-        audio = ((AudioManager) this.getSystemService(Context.AUDIO_SERVICE));
         injectExtras_();
     }
 

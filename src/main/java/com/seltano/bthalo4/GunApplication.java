@@ -76,14 +76,14 @@ public class GunApplication extends Application {
 					.withEmpty(gunInfo[1] + "_empty")
 					.withBurstTime(gunInfo[2])
 					.withBullets(gunInfo[3]);
-					addFeature(info);
+					addGun(info);
 				}
 			}
 			
 		}
 		return guns;
 	}
-	private GunApplication addFeature(GunInfo gun) {
+	private GunApplication addGun(GunInfo gun) {
 		guns.add(gun);
 		if (!categories.contains(gun.getCategory())) {
 			categories.add(gun.getCategory());

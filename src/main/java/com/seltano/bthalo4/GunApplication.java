@@ -25,12 +25,12 @@ public class GunApplication extends Application {
 	 */
 	public static GunApplication instance(Context context) {
 		Context app = context.getApplicationContext();
-		Application a = null;
+		GunApplication a = null;
 		if (app instanceof Application) {
-			a = (Application)app;
+			a = (GunApplication)app;
 		}
 		
-		return ((GunApplication)a);
+		return a;
 	}
 	
 	public GunApplication() {

@@ -12,7 +12,6 @@ public class SoundManager {
 	private Vector<Integer> mAvailibleSounds = new Vector<Integer>();
 	private SoundPool mSoundPool;
 	private HashMap<Integer, Integer> mSoundPoolMap;
-	private AudioManager  mAudioManager;
 	private Context mContext;
 	/**
 	 * Populates this class with the sound assets ready to be used in a game.
@@ -29,7 +28,6 @@ public class SoundManager {
 		 // At most five sounds play at the same time.
 		 mSoundPool =  new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		 mSoundPoolMap = new HashMap<Integer, Integer>(); 
-		 mAudioManager = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
 	} 
 
 	/**
@@ -39,8 +37,7 @@ public class SoundManager {
 	{
 		// Indexes that were never added are ignored.
 		if (mAvailibleSounds.contains(index)){
-	    float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC); 
-	    mSoundPool.play(mSoundPoolMap.get(index), 1f, 1f, 1, 0, (float) 1.0); 
+	    mSoundPool.play(mSoundPoolMap.get(index), 1f, 1f, 1, 0, 1f); 
 		}
 	}
 	

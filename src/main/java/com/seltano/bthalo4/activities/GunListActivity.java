@@ -32,11 +32,11 @@ public class GunListActivity extends SherlockActivity {
 
 	@ItemClick
 	void listItemClicked(GunInfo clicked) {
-		Intent localIntent = new Intent();
+		Intent intent = new Intent();
 		// The clicked gun's name goes to the gun screen as the "key" extra.
-		localIntent.putExtra("key", clicked.getName());
-		localIntent.setClass(this, GunViewActivity_.class);
-		startActivity(localIntent);
+		intent.putExtra("key", clicked.getName());
+		intent.setClass(this, GunViewActivity_.class);
+		startActivity(intent);
 	}
 
 }

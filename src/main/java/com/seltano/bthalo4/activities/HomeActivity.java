@@ -144,11 +144,11 @@ public class HomeActivity extends SherlockActivity {
 	}
 
 	void listItemClicked(String clicked) {
-		Intent localIntent = new Intent();
+		Intent intent = new Intent();
 		// The clicked category name goes to the gun list as the "type" extra.
-		localIntent.putExtra("type", clicked);
-		localIntent.setClass(this, GunListActivity_.class);
-		startActivity(localIntent);
+		intent.putExtra("type", clicked);
+		intent.setClass(this, GunListActivity_.class);
+		startActivity(intent);
 	}
 
 }

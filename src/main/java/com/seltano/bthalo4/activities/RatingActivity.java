@@ -40,11 +40,11 @@ public class RatingActivity extends SherlockActivity {
 				"APP_PREFS", this.MODE_PRIVATE);
 		
 		// With no app to handle market: links, nothing opens, and "Rated" is still saved.
-		Intent localIntent = new Intent("android.intent.action.VIEW");
-		localIntent.setData(Uri.parse("market://details?id="
+		Intent intent = new Intent("android.intent.action.VIEW");
+		intent.setData(Uri.parse("market://details?id="
 				+ getPackageName()));
 		try {
-			startActivity(localIntent);
+			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 		}
 		prefs.edit().putBoolean("Rated", true)

@@ -72,12 +72,12 @@ public class SettingsActivity extends com.actionbarsherlock.app.SherlockActivity
         Typeface font = Typeface.createFromAsset(getAssets(), getString(R.string.font));
         volume.setTypeface(font);
         
-        SharedPreferences prefs1 = getSharedPreferences("APP_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("APP_PREFS", Context.MODE_PRIVATE);
         
         vibrate.setTypeface(font);
         // With no saved value, vibrate shows as on; the default here has to match wherever
         // "VIBRATE" is read.
-        vibrate.setChecked(prefs1.getBoolean("VIBRATE", true));
+        vibrate.setChecked(prefs.getBoolean("VIBRATE", true));
         vibrate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -92,7 +92,7 @@ public class SettingsActivity extends com.actionbarsherlock.app.SherlockActivity
         shake.setTypeface(font);
         // With no saved value, shake shows as on; the default here has to match wherever "SHAKE"
         // is read.
-        shake.setChecked(prefs1.getBoolean("SHAKE", true));
+        shake.setChecked(prefs.getBoolean("SHAKE", true));
         shake.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
